@@ -1,0 +1,97 @@
+package com.pelnotro
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * Screen for one fixed location; the coordinates below are passed straight to the prayer time
+ * calculation.
+ */
+class city1 : AppCompatActivity() {
+
+    var mFajrTv:TextView ?= null
+    var mShoqTv:TextView ?= null
+    var mDhuhurTv:TextView ?= null
+    var mAsrTv:TextView ?= null
+    var mMaghribTv:TextView ?= null
+    var mIshaTv:TextView ?= null
+    lateinit var mAdView : AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_city1)
+        MobileAds.initialize(this) {}
+
+        mAdView = findViewById<View>(R.id.adView) as AdView
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+
+        val smart = AdView(this)
+        smart.setAdSize(AdSize.SMART_BANNER)
+
+
+        val abar = supportActionBar
+        // Throws if the activity's theme provides no action bar.
+        abar!!.setTitle(R.string.city1)
+
+        mFajrTv = findViewById(R.id.fajrTv)
+        mShoqTv = findViewById(R.id.shoq)
+        mDhuhurTv = findViewById(R.id.dhuhurTv)
+        mAsrTv = findViewById(R.id.asrTv)
+        mMaghribTv = findViewById(R.id.maghribTv)
+        mIshaTv = findViewById(R.id.ishaaTv)
+
+        // Must run after the six views are bound, because getPrayerTime dereferences each one with
+        // !!.
+        getPrayerTime(26.2235, 50.5876)
+
+    }
+
+    private fun getPrayerTime(lat: Double, lang:Double) {
+
+        val timezone = TimeZone.getDefault()
+        val daylightSaving = timezone.getDisplayName(true, TimeZone.SHORT)
+
+        val prayers = PrayTime()
+
+        prayers.setTimeFormat(prayers.Time12)
+        prayers.calcMethod = prayers.getMWL()
+        prayers.asrJuristic = prayers.Shafii
+        prayers.adjustHighLats = prayers.AngleBased
+        val offsets = intArrayOf(0, 0, 0, 0, 0, 0, 0) // {Fajr,Sunrise,Dhuhr,Asr,Sunset,Maghrib,Isha}
+        // All-zero offsets leave every time unadjusted; the array keeps the seven-entry order
+        // above.
+        prayers.tune(offsets)
+
+        val now = Date()
+        val cal = Calendar.getInstance()
+        cal.time = now
+
+
+        // Computed once, for the date held in cal when the activity is created.
+        val times = prayers.getPrayerTimes(cal, lat, lang, 3.0)
+        val names = prayers.timeNames
+        mFajrTv!!.text = times[0]
+        mShoqTv!!.text = times[1]
+        mDhuhurTv!!.text = times[2]
+        mAsrTv!!.text = times[3]
+        // Index 4 holds Sunset, which has no view here, so Maghrib is read from index 5 and Isha
+        // from 6.
+        mMaghribTv!!.text = times[5]
+        mIshaTv!!.text = times[6]
+
+    }
+
+}
