@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members this
+ * project calls. It shows no ads; every load succeeds at once, and a shown ad closes at once.
+ */
+package com.google.android.gms.ads;
+
+/** A request for an ad. */
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members this
+ * project calls. It shows no ads; every load succeeds at once, and a shown ad closes at once.
+ */
+package com.google.android.gms.ads.initialization;
+
+/** Told when the SDK has started. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
