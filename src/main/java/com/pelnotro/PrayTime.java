@@ -29,7 +29,10 @@ public class PrayTime {
     private static final double ISHA_ANGLE = 17;
     /** The sun's centre when its upper edge touches the horizon, refraction included. */
     private static final double RISE_SET_ALTITUDE = -0.833;
-    /** Per time: the sun's altitude (Asr's is worked out), and whether it falls before noon (-1) or after (1). */
+    /**
+     * Per time: the sun's altitude (Dhuhr needs none, Asr's is worked out), and whether the time
+     * falls before noon (-1), at it (0) or after it (1).
+     */
     private static final double[] ALTITUDES =
             {-FAJR_ANGLE, RISE_SET_ALTITUDE, 90, Double.NaN, RISE_SET_ALTITUDE, RISE_SET_ALTITUDE, -ISHA_ANGLE};
     private static final int[] SIDES = {-1, -1, 0, 1, 1, 1, 1};
