@@ -122,7 +122,8 @@ class MainActivity : AppCompatActivity() {
 
         // Every city button runs the same steps. If pos is a multiple of Change_it, AdmobAdManager
         // is asked to show an interstitial and the city screen is opened from its callbacks;
-        // otherwise the city screen opens at once.
+        // otherwise the city screen opens at once, if an interstitial is held. With none held,
+        // the null check below opens it, so each tap opens the city once.
         button = findViewById(R.id.nj)
         button.setOnClickListener {
 
@@ -148,14 +149,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city1::class.java)
                 activity.startActivity(intent)
             }
             // This check runs after whichever branch above ran, using the interstitial
-            // AdmobAdManager holds at this moment. When it holds none, the city screen is started
-            // from here and pos advances.
+            // AdmobAdManager holds at this moment. When it holds none, neither branch has opened
+            // the city screen, so it is started from here and pos advances.
             if (AdmobAdManager.mInterstitialAd == null) {
                 pos++
                 val intent = Intent(activity, city1::class.java)
@@ -183,7 +184,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 // pos is left unchanged on this path.
                 val intent = Intent(activity, city2::class.java)
                 activity.startActivity(intent)
@@ -215,7 +216,7 @@ class MainActivity : AppCompatActivity() {
                         activity.startActivity(intent)
                     }
                 })
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city3::class.java)
                 activity.startActivity(intent)
@@ -247,7 +248,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city4::class.java)
                 activity.startActivity(intent)
@@ -278,7 +279,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city5::class.java)
                 activity.startActivity(intent)
@@ -310,7 +311,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city6::class.java)
                 activity.startActivity(intent)
@@ -344,7 +345,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city7::class.java)
                 activity.startActivity(intent)
@@ -378,7 +379,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city8::class.java)
                 activity.startActivity(intent)
@@ -412,7 +413,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city9::class.java)
                 activity.startActivity(intent)
@@ -446,7 +447,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city10::class.java)
                 activity.startActivity(intent)
@@ -480,7 +481,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city11::class.java)
                 activity.startActivity(intent)
@@ -514,7 +515,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city12::class.java)
                 activity.startActivity(intent)
@@ -548,7 +549,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city13::class.java)
                 activity.startActivity(intent)
@@ -582,7 +583,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city14::class.java)
                 activity.startActivity(intent)
@@ -616,7 +617,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city15::class.java)
                 activity.startActivity(intent)
@@ -650,7 +651,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city16::class.java)
                 activity.startActivity(intent)
@@ -684,7 +685,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city17::class.java)
                 activity.startActivity(intent)
@@ -718,7 +719,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city18::class.java)
                 activity.startActivity(intent)
@@ -752,7 +753,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city19::class.java)
                 activity.startActivity(intent)
@@ -786,7 +787,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city20::class.java)
                 activity.startActivity(intent)
@@ -820,7 +821,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city21::class.java)
                 activity.startActivity(intent)
@@ -854,7 +855,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city22::class.java)
                 activity.startActivity(intent)
@@ -888,7 +889,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city23::class.java)
                 activity.startActivity(intent)
@@ -922,7 +923,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city24::class.java)
                 activity.startActivity(intent)
@@ -956,7 +957,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 })
 
-            } else {
+            } else if (AdmobAdManager.mInterstitialAd != null) {
                 pos++
                 val intent = Intent(activity, city25::class.java)
                 activity.startActivity(intent)

@@ -80,7 +80,7 @@ class city11 : AppCompatActivity() {
 
 
         // Times are computed once, for the date set in cal at creation.
-        val times = prayers.getPrayerTimes(cal, lat, lang, 3.0)
+        val times = prayers.getPrayerTimes(cal, lat, lang, 8.0)
         val names = prayers.timeNames
         mFajrTv!!.text = times[0]
         mShoqTv!!.text = times[1]

@@ -78,7 +78,7 @@ class city12 : AppCompatActivity() {
 
 
         // Times are computed once, for the date in cal when the activity is created.
-        val times = prayers.getPrayerTimes(cal, lat, lang, 3.0)
+        val times = prayers.getPrayerTimes(cal, lat, lang, 8.0)
         val names = prayers.timeNames
         mFajrTv!!.text = times[0]
         mShoqTv!!.text = times[1]

@@ -85,8 +85,9 @@ class city13 : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.time = date
 
-        // The last argument is a fixed 3.0, independent of the device time zone read above.
-        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 3.toDouble())
+        // The last argument is a fixed 8.0, the UTC offset at these coordinates, independent of
+        // the device time zone read above.
+        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 8.toDouble())
         var prayerNames = prayers.getTimeNames()
 
         // Index 4 (sunset) is not shown

@@ -85,8 +85,9 @@ class city14 : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.time = date
 
-        // The last argument is a fixed 2.0 and does not follow the device time zone read above.
-        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 2.toDouble())
+        // The last argument is a fixed 8.0, the UTC offset at these coordinates, and does not
+        // follow the device time zone read above.
+        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 8.toDouble())
         var prayerNames = prayers.getTimeNames()
 
         // Index 4 (sunset) is not shown

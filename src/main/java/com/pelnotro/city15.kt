@@ -85,8 +85,10 @@ class city15 : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.time = date
 
-        // The last argument is a fixed 2.0, independent of the device time zone read above.
-        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 2.toDouble())
+        // The last argument is Brussels' UTC offset on this date (1.0 in winter, 2.0 in summer),
+        // independent of the device time zone read above.
+        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang,
+            TimeZone.getTimeZone("Europe/Brussels").getOffset(date.time) / 3600000.0)
         var prayerNames = prayers.getTimeNames()
 
         // Index 4 (sunset) is not shown

@@ -64,9 +64,9 @@ class city17 : AppCompatActivity() {
         val zone = TimeZone.getDefault()
         zone.getDisplayName(true, TimeZone.SHORT)
 
-        // Fixed UTC offset in hours passed to the calculation, so the times shown follow it
-        // whatever the device zone is.
-        val timeZone = 2.0
+        // Brussels' UTC offset in hours today (1.0 in winter, 2.0 in summer), passed to the
+        // calculation, so the times shown follow it whatever the device zone is.
+        val timeZone = TimeZone.getTimeZone("Europe/Brussels").getOffset(Date().time) / 3600000.0
 
         //Prayer Time Calculation Method
         val prayTime = PrayTime()

@@ -57,14 +57,15 @@ class city20 : AppCompatActivity() {
         // as calculated.
         val offsets = intArrayOf(0, 0, 0, 0, 0, 0, 0);
         prayers.tune(offsets);
-        // Times are worked out once per onCreate, for the device's current date. The fixed
-        // 2.0-hour offset passed below sets the clock the times are shown in, whatever the device
-        // time zone is.
+        // Times are worked out once per onCreate, for the device's current date. Brussels' UTC
+        // offset on that date (1.0 in winter, 2.0 in summer), passed below, sets the clock the
+        // times are shown in, whatever the device time zone is.
         val now = Date()
         val cal = Calendar.getInstance()
         cal.time = now
-        // fixed UTC offset in hours for this city
-        val prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 2.0)
+        // UTC offset in hours for this city on this date
+        val prayerTimes = prayers.getPrayerTimes(cal, lat, lang,
+            TimeZone.getTimeZone("Europe/Brussels").getOffset(now.time) / 3600000.0)
         val prayerNames = prayers.getTimeNames()
         mFajrTv!!.text = prayerTimes[0]
         mShoqTv!!.text=prayerTimes[1]

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
 
 /** The app as its manifest joins it: AppController, then the launcher's MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +113,11 @@ class AppTest {
         AdmobAdManager.mInterstitialAd = null
         assertTrue(tap(home, "bonn") is city21)
         assertEquals(3, MainActivity.pos)
+        assertNull(shadowOf(home).nextStartedActivity)
+        // Nor when the count is odd: the city opens once and the count moves on by one.
+        assertTrue(tap(home, "bonn") is city21)
+        assertEquals(4, MainActivity.pos)
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
@@ -122,6 +129,17 @@ class AppTest {
             .map { screen.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf(0, 1, 2, 3, 5, 6).map { expected[it] }, shown)
         assertSame(screen.findViewById(R.id.adView), screen.mAdView)
+    }
+
+    @Test
+    fun cityTimesAreOnTheClockOfTheirCoordinates() {
+        fun dhuhr(screen: Class<out Activity>) =
+            Robolectric.buildActivity(screen).setup().get().findViewById<TextView>(R.id.dhuhurTv).text.toString()
+        // Brunei keeps UTC+8 all year, so its noon falls just after 12.
+        assertTrue(dhuhr(city11::class.java).startsWith("12:"))
+        // Belgium keeps UTC+1 in winter and UTC+2 in summer: noon at 5.3°E falls after 12 or after 1.
+        val summer = TimeZone.getTimeZone("Europe/Brussels").inDaylightTime(Date())
+        assertTrue(dhuhr(city20::class.java).startsWith(if (summer) "1:" else "12:"))
     }
 
     @Test
