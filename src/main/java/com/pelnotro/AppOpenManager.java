@@ -69,7 +69,9 @@ public class AppOpenManager implements LifecycleObserver,
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            // An ad that failed to show is dropped, and a replacement fetched.
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override
