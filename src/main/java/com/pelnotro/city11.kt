@@ -1,7 +1,6 @@
 package com.pelnotro
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -33,7 +32,7 @@ class city11 : AppCompatActivity() {
         MobileAds.initialize(this) {}
 
         // Throws ClassCastException if the layout's adView is not an AdView.
-        mAdView = findViewById<View>(R.id.adView) as AdView
+        mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 

@@ -1,7 +1,6 @@
 package com.pelnotro
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -34,7 +33,7 @@ class city12 : AppCompatActivity() {
         // below.
         MobileAds.initialize(this) {}
 
-        mAdView = findViewById<View>(R.id.adView) as AdView
+        mAdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 

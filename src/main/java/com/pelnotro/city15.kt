@@ -1,7 +1,6 @@
 package com.pelnotro
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -55,12 +54,12 @@ class city15 : AppCompatActivity() {
 
         // These must run after setContentView. Earlier, findViewById returns null and the !! in
         // getPrayerTime would throw.
-        mFajrTv = findViewById<View>(R.id.fajrTv) as TextView?
-        mShoqTv = findViewById<View>(R.id.shoq) as TextView?
-        mDhuhurTv = findViewById<View>(R.id.dhuhurTv) as TextView?
-        mAsrTv = findViewById<View>(R.id.asrTv) as TextView?
-        mMaghribTv = findViewById<View>(R.id.maghribTv) as TextView?
-        mIshaTv = findViewById<View>(R.id.ishaaTv) as TextView?
+        mFajrTv = findViewById(R.id.fajrTv)
+        mShoqTv = findViewById(R.id.shoq)
+        mDhuhurTv = findViewById(R.id.dhuhurTv)
+        mAsrTv = findViewById(R.id.asrTv)
+        mMaghribTv = findViewById(R.id.maghribTv)
+        mIshaTv = findViewById(R.id.ishaaTv)
 
         getPrayerTime(51.22134, 4.46595)
     }

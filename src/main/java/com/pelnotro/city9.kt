@@ -1,7 +1,6 @@
 package com.pelnotro
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
@@ -32,12 +31,12 @@ class city9 : AppCompatActivity() {
         // This throws if the activity's theme has no action bar.
         supportActionBar!!.setTitle(R.string.city9)
 
-        mFajrTv = findViewById<View>(R.id.fajrTv) as TextView
-        mShoqTv = findViewById<View>(R.id.shoq) as TextView
-        mDhuhurTv = findViewById<View>(R.id.dhuhurTv) as TextView
-        mAsrTv = findViewById<View>(R.id.asrTv) as TextView
-        mMaghribTv = findViewById<View>(R.id.maghribTv) as TextView
-        mIshaTv = findViewById<View>(R.id.ishaaTv) as TextView
+        mFajrTv = findViewById(R.id.fajrTv)
+        mShoqTv = findViewById(R.id.shoq)
+        mDhuhurTv = findViewById(R.id.dhuhurTv)
+        mAsrTv = findViewById(R.id.asrTv)
+        mMaghribTv = findViewById(R.id.maghribTv)
+        mIshaTv = findViewById(R.id.ishaaTv)
 
         // Latitude comes first, then longitude, both in decimal degrees.
         getPrayerTime(26.2235, 50.5876)
