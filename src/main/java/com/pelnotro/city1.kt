@@ -41,9 +41,8 @@ class city1 : AppCompatActivity() {
         smart.setAdSize(AdSize.SMART_BANNER)
 
 
-        val abar = supportActionBar
         // Throws if the activity's theme provides no action bar.
-        abar!!.setTitle(R.string.city1)
+        supportActionBar!!.setTitle(R.string.city1)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

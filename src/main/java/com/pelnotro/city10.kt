@@ -39,9 +39,8 @@ class city10 : AppCompatActivity() {
         val smart = AdView(this)
         smart.setAdSize(AdSize.SMART_BANNER)
 
-        val abar = supportActionBar
         // Throws if the activity's theme provides no action bar.
-        abar!!.setTitle(R.string.city10)
+        supportActionBar!!.setTitle(R.string.city10)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

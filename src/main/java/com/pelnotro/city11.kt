@@ -40,9 +40,8 @@ class city11 : AppCompatActivity() {
         smart.setAdSize(AdSize.SMART_BANNER)
 
 
-        val abar = supportActionBar
         // Throws if the activity's theme provides no action bar.
-        abar!!.setTitle(R.string.city11)
+        supportActionBar!!.setTitle(R.string.city11)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

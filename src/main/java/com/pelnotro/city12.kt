@@ -40,9 +40,8 @@ class city12 : AppCompatActivity() {
         val smart = AdView(this)
         smart.setAdSize(AdSize.SMART_BANNER)
 
-        val abar = supportActionBar
         // Throws if the activity's theme provides no action bar.
-        abar!!.setTitle(R.string.city12)
+        supportActionBar!!.setTitle(R.string.city12)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

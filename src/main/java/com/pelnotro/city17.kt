@@ -43,9 +43,8 @@ class city17 : AppCompatActivity() {
         adContainerView.adSize = AdSize.SMART_BANNER
 
         // Set the title
-        val actionBar = supportActionBar
         // Throws if the activity theme provides no action bar.
-        actionBar!!.setTitle(R.string.city17)
+        supportActionBar!!.setTitle(R.string.city17)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

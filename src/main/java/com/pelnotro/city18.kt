@@ -43,9 +43,8 @@ class city18 : AppCompatActivity() {
         adContainerView.adSize = AdSize.SMART_BANNER
 
         // Set the title
-        val actionBar = supportActionBar
         // Throws if the activity theme provides no action bar.
-        actionBar!!.setTitle(R.string.city18)
+        supportActionBar!!.setTitle(R.string.city18)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

@@ -42,9 +42,8 @@ class city2 : AppCompatActivity() {
         adContainerView.adSize = AdSize.SMART_BANNER
 
         // Set the title
-        val actionBar = supportActionBar
         // Throws if the activity theme provides no action bar.
-        actionBar!!.setTitle(R.string.city2)
+        supportActionBar!!.setTitle(R.string.city2)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

@@ -31,9 +31,8 @@ class city20 : AppCompatActivity() {
         mAdView.loadAd(adRequest)
         val aView = AdView(this)
         aView.setAdSize(AdSize.SMART_BANNER)
-        val ab = supportActionBar
         // This throws if the activity's theme gives it no action bar.
-        ab!!.setTitle(R.string.city20)
+        supportActionBar!!.setTitle(R.string.city20)
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)
         mDhuhurTv = findViewById(R.id.dhuhurTv)

@@ -42,9 +42,8 @@ class city24 : AppCompatActivity() {
         val adView = AdView(this)
         adView.adSize = AdSize.SMART_BANNER
 
-        var actionBar = supportActionBar
         // Throws if the theme provides no action bar.
-        actionBar!!.setTitle(R.string.city24)
+        supportActionBar!!.setTitle(R.string.city24)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

@@ -41,9 +41,8 @@ class city25 : AppCompatActivity() {
         val adView = AdView(this)
         adView.adSize = AdSize.SMART_BANNER
 
-        var actionBar = supportActionBar
         // Throws if the theme provides no action bar.
-        actionBar!!.setTitle(R.string.city25)
+        supportActionBar!!.setTitle(R.string.city25)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

@@ -43,9 +43,8 @@ class city3 : AppCompatActivity() {
         adView.adSize = AdSize.SMART_BANNER
 
 
-        var actionBar = supportActionBar
         // Throws if the theme provides no action bar.
-        actionBar!!.setTitle(R.string.city3)
+        supportActionBar!!.setTitle(R.string.city3)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)

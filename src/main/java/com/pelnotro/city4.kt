@@ -41,9 +41,8 @@ class city4 : AppCompatActivity() {
         val adView = AdView(this)
         adView.adSize = AdSize.SMART_BANNER
 
-        var actionBar = supportActionBar
         // Throws if the theme provides no action bar.
-        actionBar!!.setTitle(R.string.city4)
+        supportActionBar!!.setTitle(R.string.city4)
 
         mFajrTv = findViewById(R.id.fajrTv)
         mShoqTv = findViewById(R.id.shoq)
