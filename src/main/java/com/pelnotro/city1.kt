@@ -57,7 +57,7 @@ class city1 : AppCompatActivity() {
 
     }
 
-    private fun getPrayerTime(lat: Double, lang:Double) {
+    private fun getPrayerTime(lat: Double, lng:Double) {
 
         val timezone = TimeZone.getDefault()
         val daylightSaving = timezone.getDisplayName(true, TimeZone.SHORT)
@@ -79,7 +79,7 @@ class city1 : AppCompatActivity() {
 
 
         // Computed once, for the date held in cal when the activity is created.
-        val times = prayers.getPrayerTimes(cal, lat, lang, 3.0)
+        val times = prayers.getPrayerTimes(cal, lat, lng, 3.0)
         val names = prayers.timeNames
         mFajrTv!!.text = times[0]
         mShoqTv!!.text = times[1]

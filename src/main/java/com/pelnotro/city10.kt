@@ -53,7 +53,7 @@ class city10 : AppCompatActivity() {
         getPrayerTime(26.2235, 50.5876)
     }
 
-    private fun getPrayerTime(lat: Double, lang:Double) {
+    private fun getPrayerTime(lat: Double, lng:Double) {
 
         val timezone = TimeZone.getDefault()
         val daylightSaving = timezone.getDisplayName(true, TimeZone.SHORT)
@@ -75,7 +75,7 @@ class city10 : AppCompatActivity() {
         cal.time = now
 
         // Times are worked out once, for the date set in cal when the activity is created.
-        val times = prayers.getPrayerTimes(cal, lat, lang, 3.0)
+        val times = prayers.getPrayerTimes(cal, lat, lng, 3.0)
         val names = prayers.timeNames
         mFajrTv!!.text = times[0]
         mShoqTv!!.text = times[1]

@@ -55,7 +55,7 @@ class city11 : AppCompatActivity() {
         getPrayerTime(4.9031, 114.9398)
     }
 
-    private fun getPrayerTime(lat: Double, lang:Double) {
+    private fun getPrayerTime(lat: Double, lng:Double) {
 
         val timezone = TimeZone.getDefault()
         val daylightSaving = timezone.getDisplayName(true, TimeZone.SHORT)
@@ -78,7 +78,7 @@ class city11 : AppCompatActivity() {
 
 
         // Times are computed once, for the date set in cal at creation.
-        val times = prayers.getPrayerTimes(cal, lat, lang, 8.0)
+        val times = prayers.getPrayerTimes(cal, lat, lng, 8.0)
         val names = prayers.timeNames
         mFajrTv!!.text = times[0]
         mShoqTv!!.text = times[1]

@@ -65,7 +65,7 @@ class city14 : AppCompatActivity() {
     }
 
 
-    private fun getPrayerTime(lat: Double, lang: Double) {
+    private fun getPrayerTime(lat: Double, lng: Double) {
 
         val timeZone = TimeZone.getDefault()
         val timeZoneAbb = timeZone.getDisplayName(true, TimeZone.SHORT)
@@ -86,7 +86,7 @@ class city14 : AppCompatActivity() {
 
         // The last argument is a fixed 8.0, the UTC offset at these coordinates, and does not
         // follow the device time zone read above.
-        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 8.0)
+        var prayerTimes = prayers.getPrayerTimes(cal, lat, lng, 8.0)
         var prayerNames = prayers.getTimeNames()
 
         // Index 4 (sunset) is not shown

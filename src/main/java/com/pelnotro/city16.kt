@@ -65,7 +65,7 @@ class city16 : AppCompatActivity() {
     }
 
 
-    private fun getPrayerTime(lat: Double, lang: Double) {
+    private fun getPrayerTime(lat: Double, lng: Double) {
 
         val timeZone = TimeZone.getDefault()
         val timeZoneAbb = timeZone.getDisplayName(true, TimeZone.SHORT)
@@ -86,7 +86,7 @@ class city16 : AppCompatActivity() {
 
         // The last argument is Brussels' UTC offset on this date (1.0 in winter, 2.0 in summer)
         // and does not follow the device time zone read above.
-        var prayerTimes = prayers.getPrayerTimes(cal, lat, lang,
+        var prayerTimes = prayers.getPrayerTimes(cal, lat, lng,
             TimeZone.getTimeZone("Europe/Brussels").getOffset(date.time) / 3600000.0)
         var prayerNames = prayers.getTimeNames()
 

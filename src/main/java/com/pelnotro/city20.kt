@@ -43,7 +43,7 @@ class city20 : AppCompatActivity() {
         // Arguments are latitude, then longitude, in degrees.
         getPrayerTime(50.93106,5.33781)
     }
-    private fun getPrayerTime(lat:Double,lang:Double){
+    private fun getPrayerTime(lat:Double,lng:Double){
         //tz variables
         val tz = TimeZone.getDefault()
         val tzName = tz.getDisplayName(true, TimeZone.SHORT)
@@ -63,7 +63,7 @@ class city20 : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.time = now
         // UTC offset in hours for this city on this date
-        val prayerTimes = prayers.getPrayerTimes(cal, lat, lang,
+        val prayerTimes = prayers.getPrayerTimes(cal, lat, lng,
             TimeZone.getTimeZone("Europe/Brussels").getOffset(now.time) / 3600000.0)
         val prayerNames = prayers.getTimeNames()
         mFajrTv!!.text = prayerTimes[0]

@@ -43,7 +43,7 @@ class city21 : AppCompatActivity() {
         // Arguments are latitude, then longitude, in degrees.
         getPrayerTime(41.69111,60.75250)
     }
-    private fun getPrayerTime(lat:Double,lang:Double){
+    private fun getPrayerTime(lat:Double,lng:Double){
         //tz variables
         val tz = TimeZone.getDefault()
         val tzName = tz.getDisplayName(true, TimeZone.SHORT)
@@ -63,7 +63,7 @@ class city21 : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.time = now
         // fixed UTC offset in hours for this city
-        val prayerTimes = prayers.getPrayerTimes(cal, lat, lang, 5.0)
+        val prayerTimes = prayers.getPrayerTimes(cal, lat, lng, 5.0)
         val prayerNames = prayers.getTimeNames()
         mFajrTv!!.text = prayerTimes[0]
         mShoqTv!!.text=prayerTimes[1]

@@ -59,7 +59,7 @@ class city3 : AppCompatActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun getPrayerTime(lat:Double , lang:Double) {
+    private fun getPrayerTime(lat:Double , lng:Double) {
         //get timezone display name
 
         val timezone = java.util.TimeZone.getDefault()
@@ -79,7 +79,7 @@ class city3 : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.time = date
         // The 3.0 passed here is a constant, not read from the device time zone.
-        val prayerTimes = pt.getPrayerTimes(cal, lat, lang, 3.0)
+        val prayerTimes = pt.getPrayerTimes(cal, lat, lng, 3.0)
         pt.timeNames
 
         // Each !! throws if its id was missing from the layout.

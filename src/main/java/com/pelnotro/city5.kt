@@ -58,7 +58,7 @@ class city5 : AppCompatActivity() {
     /**
      * Function that initializes the PrayTime library and sets the times in the textViews.
      * */
-    private fun getPrayerTime(lat: Double, lang: Double) {
+    private fun getPrayerTime(lat: Double, lng: Double) {
         val timezoneId = TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT)
         val prayerTime = PrayTime().apply {
             timeFormat = Time12
@@ -72,7 +72,7 @@ class city5 : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.time = dateNow
         // The 3.0 is a fixed value, not read from the device time zone.
-        val prayerTimesCurrent: ArrayList<String> = prayerTime.getPrayerTimes(cal, lat, lang, 3.0)
+        val prayerTimesCurrent: ArrayList<String> = prayerTime.getPrayerTimes(cal, lat, lng, 3.0)
 
         val prayerNames = prayerTime.timeNames
         mFajrTv!!.text = prayerTimesCurrent[0]

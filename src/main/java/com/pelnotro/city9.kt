@@ -43,7 +43,7 @@ class city9 : AppCompatActivity() {
 
     }
 
-    private fun getPrayerTime(lat: Double, lang: Double) {
+    private fun getPrayerTime(lat: Double, lng: Double) {
         val tz = TimeZone.getDefault()
         val tzDisplayName = tz.getDisplayName(true, TimeZone.SHORT)
         val mPrayTime: PrayTime = PrayTime()
@@ -62,7 +62,7 @@ class city9 : AppCompatActivity() {
 
         // The fixed 3.0 hour offset is used instead of the device time zone, so the times are for
         // UTC+3 wherever the phone is. The Calendar gives only today's date.
-        val prayerTimes: ArrayList<String> = mPrayTime.getPrayerTimes(cal, lat, lang, 3.0)
+        val prayerTimes: ArrayList<String> = mPrayTime.getPrayerTimes(cal, lat, lng, 3.0)
         val prayerNames: ArrayList<String> = mPrayTime.getTimeNames()
 
         // The indexes follow the library's fixed order of times. Time12 makes each string a
